@@ -7,6 +7,7 @@ import android.app.Service;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.widget.EditText;
@@ -148,9 +149,12 @@ public class SquareCubeRootTest {
     }
 
     @Test
-    public void bannerAdGetsARequestWithTheAdUnitId() {
+    public void bannerAdGetsARequestWithTheAdUnitIdUnlessDestroyedFirst() {
         assertTrue(((AdView) activity.findViewById(R.id.ad)).request != null);
         assertEquals(app.getString(R.string.banner_ad_unit_id), iz.a().b.appId);
+        activity_main destroyed = Robolectric.buildActivity(activity_main.class).create().destroy().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(((AdView) destroyed.findViewById(R.id.ad)).request);
     }
 
     @Test

@@ -149,9 +149,9 @@ public class SquareCubeRootTest {
     }
 
     @Test
-    public void bannerAdGetsARequestWithTheAdUnitIdUnlessDestroyedFirst() {
+    public void bannerAdGetsARequestWithTheAppIdUnlessDestroyedFirst() {
         assertTrue(((AdView) activity.findViewById(R.id.ad)).request != null);
-        assertEquals(app.getString(R.string.banner_ad_unit_id), iz.a().b.appId);
+        assertEquals(app.getString(R.string.admob_app_id), iz.a().b.appId);
         activity_main destroyed = Robolectric.buildActivity(activity_main.class).create().destroy().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(((AdView) destroyed.findViewById(R.id.ad)).request);

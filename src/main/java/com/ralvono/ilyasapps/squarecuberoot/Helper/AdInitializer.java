@@ -15,7 +15,7 @@ public final class AdInitializer {
      * concurrent constructors do not both initialize.
      */
     public AdInitializer(Context context) {
-        String appId = context.getResources().getString(R.string.banner_ad_unit_id);
+        String appId = context.getResources().getString(R.string.admob_app_id);
         iz settingsManager = iz.a();
         synchronized (iz.a) {
             if (settingsManager.b == null) {

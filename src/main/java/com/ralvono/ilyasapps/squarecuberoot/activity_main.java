@@ -78,17 +78,17 @@ public class activity_main extends BaseActivity {
             c.a(this, new com.a.a.a_2());
         context = this;
         analytics = cq.a(this).g;
-        numberInput = (EditText) findViewById(R.id.editTextNumber);
-        resultOutput = (EditText) findViewById(R.id.editTextResult);
-        squareRootButton = (RadioButton) findViewById(R.id.btnSquareRoot);
-        cubeRootButton = (RadioButton) findViewById(R.id.btnCubeRoot);
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
-        copyButton = (Button) findViewById(R.id.btnCopy);
-        shareButton = (Button) findViewById(R.id.btnShare);
-        clearButton = (Button) findViewById(R.id.btnClear);
+        numberInput = findViewById(R.id.editTextNumber);
+        resultOutput = findViewById(R.id.editTextResult);
+        squareRootButton = findViewById(R.id.btnSquareRoot);
+        cubeRootButton = findViewById(R.id.btnCubeRoot);
+        RadioGroup radioGroup = findViewById(R.id.radioGroup);
+        copyButton = findViewById(R.id.btnCopy);
+        shareButton = findViewById(R.id.btnShare);
+        clearButton = findViewById(R.id.btnClear);
         resultOutput.setText("");
         numberInput.setText("");
-        adView = (AdView) findViewById(R.id.ad);
+        adView = findViewById(R.id.ad);
         numberInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -112,7 +112,7 @@ public class activity_main extends BaseActivity {
                 }
                 // On an exception the previous result is shown again, since result is only
                 // reassigned on success.
-                resultOutput.setText(result.toString());
+                resultOutput.setText(result);
             }
 
             @Override
@@ -137,7 +137,7 @@ public class activity_main extends BaseActivity {
                     AppLog.logException(tag, new Exception("Number:" + number));
                     AppLog.logException(tag, ex);
                 }
-                resultOutput.setText(result.toString());
+                resultOutput.setText(result);
             }
         });
 
@@ -225,7 +225,7 @@ public class activity_main extends BaseActivity {
      */
     boolean hasResult() {
         boolean resultAvailable = true;
-        if (result.toString().length() == 0) {
+        if (result.length() == 0) {
             AppLog.showToast(context, "Result not available.");
             resultAvailable = false;
         }

@@ -20,8 +20,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             // A missing "message" key gives a null msg; isEmpty then throws and the outer catch
             // logs it.
-            String title = (String) message.getData().get("title");
-            String msg = (String) message.getData().get("message");
+            String title = message.getData().get("title");
+            String msg = message.getData().get("message");
             if (!msg.isEmpty()) {
                 AppLog.logMessage(tag, title + "/" + msg);
                 Random generator = new Random();

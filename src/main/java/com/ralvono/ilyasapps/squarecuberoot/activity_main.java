@@ -65,8 +65,7 @@ public class activity_main extends BaseActivity {
      * 0, so sqrt of a negative prints "0".
      */
     private static String formatNumber(double number) {
-        String formattedNumber = number == (int) number ? String.format("%d", (int) number) : String.format("%s", number);
-        return formattedNumber;
+        return number == (int) number ? String.format("%d", (int) number) : String.format("%s", number);
     }
 
     @Override
@@ -239,13 +238,12 @@ public class activity_main extends BaseActivity {
     Runnable adRunnable = new Runnable() {
         @Override
         public void run() {
-            AdView mAdView = adView;
             // Outside release mode the request is tagged with the emulator device id
             AdRequest adRequest = AppConstants.releaseMode ? new AdRequest.Builder().build() : new AdRequest.Builder().a(AdRequest.DEVICE_ID_EMULATOR).build();
-            mAdView.loadAd(adRequest);
+            adView.loadAd(adRequest);
             // The listener is attached after loadAd, so it may miss callbacks fired during the
             // call.
-            mAdView.setAdListener(new AdListener() {
+            adView.setAdListener(new AdListener() {
                 @Override
                 public void c() {
                     super.c();

@@ -27,8 +27,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Random generator = new Random();
                 // A random id in 0 to 69999 keeps each message as its own notification, though two
                 // can collide and replace each other.
-                int n = 70000;
-                n = generator.nextInt(n);
+                int n = generator.nextInt(70000);
                 Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 ab.d notificationBuilder = new ab.d(this)
                         .a(R.drawable.ic_notification_small)

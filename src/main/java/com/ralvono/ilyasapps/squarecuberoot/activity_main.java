@@ -61,8 +61,8 @@ public class activity_main extends BaseActivity {
     }
 
     /**
-     * Whole values print without a fraction, e.g. 3.0 gives "3" and 2.5 gives "2.5"; NaN casts to
-     * 0, so sqrt of a negative prints "0".
+     * Whole values print without a fraction, e.g. 3.0 gives "3" and 2.5 gives "2.5"; NaN never
+     * equals its int cast, so sqrt of a negative prints "NaN".
      */
     private static String formatNumber(double number) {
         return number == (int) number ? String.format("%d", (int) number) : String.format("%s", number);
@@ -261,7 +261,7 @@ public class activity_main extends BaseActivity {
     protected void onDestroy() {
         try {
             try {
-                // handler is null if onCreate failed before line 180.
+                // handler is null if onCreate failed before it was set.
                 if (handler != null) {
                     handler.removeCallbacks(adRunnable);
                     handler.removeCallbacksAndMessages(null);

@@ -19,7 +19,7 @@ public final class AdInitializer {
         iz settingsManager = iz.a();
         synchronized (iz.a) {
             if (settingsManager.b == null) {
-                // The context was already used at line 342, so a null one fails there before this
+                // The context was already used to read appId, so a null one fails there before this
                 // check is reached.
                 if (context == null) {
                     throw new IllegalArgumentException("Context cannot be null.");
